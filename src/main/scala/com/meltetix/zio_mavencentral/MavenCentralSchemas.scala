@@ -28,7 +28,7 @@ object MavenCentralSchemas:
       ArtifactId,
       GroupArtifact
     ](
-      id = zio.schema.TypeId.parse("com.meltetix.zio_mavencentral.MavenCentral.GroupArtifact"),
+      id0 = zio.schema.TypeId.parse("com.meltetix.zio_mavencentral.MavenCentral.GroupArtifact"),
       field01 = zio.schema.Schema.Field(
               name0 = "groupId",
               schema0 = Schema.defer(summon[Schema[GroupId]]),
@@ -64,7 +64,7 @@ object MavenCentralSchemas:
       Version,
       GroupArtifactVersion
     ](
-      id = zio.schema.TypeId.parse("com.meltetix.zio_mavencentral.MavenCentral.GroupArtifactVersion"),
+      id0 = zio.schema.TypeId.parse("com.meltetix.zio_mavencentral.MavenCentral.GroupArtifactVersion"),
       field01 = zio.schema.Schema.Field(
               name0 = "groupId",
               schema0 = Schema.defer(summon[Schema[GroupId]]),
